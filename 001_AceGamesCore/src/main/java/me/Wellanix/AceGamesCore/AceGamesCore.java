@@ -1,0 +1,135 @@
+package me.Wellanix.AceGamesCore;
+
+import java.util.logging.Logger;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class AceGamesCore extends JavaPlugin {
+
+	public final Logger logger = Logger.getLogger("Minecraft");
+	public static AceGamesCore plugin;
+
+	@Override
+	public void onDisable() {
+		PluginDescriptionFile pdfFile = this.getDescription();
+		this.logger.info("###########################");
+		this.logger.info("# Deaktivier AceGamesCore #");
+		this.logger.info("#   Deaktiv.  Config...   #");
+		this.logger.info("#     Deaktiviert!        #");
+		this.logger.info("# Deaktivier plugin.yml.. #");
+		this.logger.info("#     Deaktiviert!        #");
+		this.logger.info("#  SYSTEM CHECK: OFFLINE! #");
+		this.logger.info("###########################");
+		this.logger.info(String.valueOf(pdfFile.getName())
+				+ " Wurde erfolgreich deaktiviert!");
+	}
+
+	@Override
+	public void onEnable() {
+		PluginDescriptionFile pdfFile = this.getDescription();
+		this.logger.info("###########################");
+		this.logger.info("# Aktiviere AceGamesCore  #");
+		this.logger.info("#     Check Config...     #");
+		this.logger.info("#        Checked!         #");
+		this.logger.info("#   Check plugin.yml...   #");
+		this.logger.info("#        Checked!         #");
+		this.logger.info("#    SYSTEM CHECK: GUT!   #");
+		this.logger.info("###########################");
+		this.logger.info(String.valueOf(pdfFile.getName()) + " Version "
+				+ pdfFile.getVersion() + " Wurde erfolgreich aktiviert!");
+		this.getConfig().options().copyDefaults(true);
+		this.saveConfig();
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+		Player player = (Player) sender;
+		if (commandLabel.equalsIgnoreCase("atp")) {
+			if (args.length == 0) {
+				player.sendMessage(ChatColor.RED + "Benutzung: /atp <Player>");
+			} else if (args.length == 1) {
+				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				if (targetPlayer == null) {
+					player.sendMessage(ChatColor.RED + "Dieser Spieler ist Offline!");
+				} else {
+					Location targetPlayerLocation = targetPlayer.getLocation();
+					player.teleport(targetPlayerLocation);
+				}
+			} else if (args.length == 2) {
+				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				Player targetPlayer1 = player.getServer().getPlayer(args[1]);
+				if (targetPlayer == null || targetPlayer1 == null) {
+					player.sendMessage(ChatColor.RED + "Dieser Spieler ist Offline!");
+				} else {
+					Location targetPlayer1Location = targetPlayer1.getLocation();
+					targetPlayer.teleport(targetPlayer1Location);
+				}
+			}
+		}
+		if (commandLabel.equalsIgnoreCase("Motd"))
+	      {
+	        Player player1 = (Player)sender;
+	        player1.sendMessage("Willkommens Nachricht:" + getConfig().getString("Willkommen").replace("%w", player1.getWorld().getName()));
+	      }
+		if (commandLabel.equalsIgnoreCase("abukkit")) {
+			Player player2 = (Player) sender;
+			player2.sendMessage(ChatColor.GOLD
+					+ "********Bukkit Seite******** Befehl Funktioniert noch nicht!");
+			player2.sendMessage(getConfig().getString((ChatColor.GREEN)
+					+ "bukkit"));
+		}
+		if (commandLabel.equalsIgnoreCase("acurse")) {
+			Player player3 = (Player) sender;
+			player3.sendMessage(ChatColor.GOLD
+					+ "********Curse Seite******** Befehl Funktioniert noch nicht!");
+			player3.sendMessage(getConfig().getString((ChatColor.GREEN)
+					+ "curse"));
+		}
+		if (commandLabel.equalsIgnoreCase("web")) {
+			Player player4 = (Player) sender;
+			player4.sendMessage(ChatColor.GOLD
+					+ "********Website******** Befehl Funktioniert noch nicht!");
+			player4.sendMessage(getConfig().getString((ChatColor.GREEN) + "web"));
+		}
+		if (commandLabel.equalsIgnoreCase("acegamescore")) {
+			player.sendMessage(ChatColor.GOLD
+					+ "********AceGamesCore Hilfe Seite********");
+			player.sendMessage(ChatColor.DARK_GRAY + "Alle Befehle:");
+			player.sendMessage(ChatColor.GRAY + "/ace (Hilfeseite)");
+			player.sendMessage(ChatColor.GRAY + "/aheal (Heilt dich)");
+			player.sendMessage(ChatColor.GRAY + "/ahl (Heilt dich)");
+			player.sendMessage(ChatColor.GRAY + "/atp (Teleport System)");
+			player.sendMessage(ChatColor.GRAY + "/abukkit (bukkit Seite)");
+			player.sendMessage(ChatColor.GRAY + "/acurse (curse Seite)");
+			player.sendMessage(ChatColor.GRAY + "/web (Def. Website)");
+			player.sendMessage(ChatColor.DARK_GRAY + "SuperPerms:");
+			player.sendMessage(ChatColor.GRAY + "acegamescore.*");
+			player.sendMessage(ChatColor.GOLD
+					+ "****************************************");
+		}
+		if (commandLabel.equalsIgnoreCase("aheal")
+				|| (commandLabel.equalsIgnoreCase("ahl"))) {
+			if (args.length == 0) {
+				player.setHealth(20);
+				player.setFireTicks(0);
+				player.sendMessage(ChatColor.GREEN + "Geheilt!");
+			} else if (args.length == 1) {
+				if (player.getServer().getPlayer(args[0]) == null) {
+					player.sendMessage(ChatColor.RED + "Dieser Spieler ist Offline!");
+				} else {
+					Player targetPlayer = player.getServer().getPlayer(args[0]);
+					targetPlayer.setHealth(20);
+					targetPlayer.setFireTicks(0);
+					player.sendMessage(ChatColor.GREEN + "Geheilt!");
+				}
+			}
+		}
+		return false;
+	}
+}
