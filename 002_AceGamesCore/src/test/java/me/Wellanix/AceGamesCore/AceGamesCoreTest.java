@@ -1,0 +1,75 @@
+package me.Wellanix.AceGamesCore;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.junit.Before;
+import org.junit.Test;
+
+public class AceGamesCoreTest {
+	private final File config = new File("plugins/AceGamesCore/config.yml");
+	private Server server;
+	private Player alice, bob;
+
+	@Before
+	public void start() throws Exception {
+		config.delete();
+		enable();
+	}
+
+	private void enable() throws Exception {
+		server = new Server(new File("target/classes"));
+		server.line("join Alice");
+		server.line("join Bob");
+		alice = server.getPlayer("Alice");
+		bob = server.getPlayer("Bob");
+	}
+
+	private List<String> run(Player player, String command) throws Exception {
+		player.messages.clear();
+		server.line(player.getName() + " " + command);
+		return player.messages;
+	}
+
+	@Test
+	public void motdGreetsFromConfig() throws Exception {
+		assertTrue(Files.readString(config.toPath()).contains("Welcome: Welcome to the world %w!"));
+		assertEquals(List.of("Welcome message:Welcome to the world world!"), run(alice, "/motd"));
+		Files.writeString(config.toPath(), "Welcome: Hello %w\n");
+		enable();
+		assertEquals(List.of("Welcome message:Hello world"), run(alice, "/motd"));
+	}
+
+	@Test
+	public void atpTeleports() throws Exception {
+		assertEquals(List.of("\u00a7cUsage: /atp <Player>"), run(alice, "/atp"));
+		run(alice, "/atp Bob");
+		assertSame(bob.getLocation(), alice.getLocation());
+		server.line("join Carol");
+		run(alice, "/atp Bob Carol");
+		assertSame(server.getPlayer("Carol").getLocation(), bob.getLocation());
+		assertEquals(List.of("\u00a7cThis Player is Offline!"), run(alice, "/atp Dave"));
+	}
+
+	@Test
+	public void ahealHeals() throws Exception {
+		server.line("Alice hurt 5");
+		server.line("Bob burn 100");
+		assertEquals(List.of("\u00a7aHealed!"), run(alice, "/aheal"));
+		run(alice, "/ahl Bob");
+		assertEquals(20, alice.health, 0);
+		assertEquals(0, bob.fireTicks);
+		assertEquals(List.of("\u00a7cThis Player is Offline!"), run(alice, "/ahl Dave"));
+	}
+
+	@Test
+	public void helpPage() throws Exception {
+		assertEquals(12, run(alice, "/acegamescore").size());
+		assertEquals("\u00a77/ace (Helpsite)", alice.messages.get(2));
+	}
+}
