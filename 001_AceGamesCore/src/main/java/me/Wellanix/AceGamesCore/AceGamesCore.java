@@ -45,6 +45,8 @@ public class AceGamesCore extends JavaPlugin {
 				+ pdfFile.getVersion() + " Wurde erfolgreich aktiviert!");
 		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();
+		this.getServer().getPluginManager()
+				.registerEvents(new MyBlockListener(), this);
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,
@@ -80,24 +82,25 @@ public class AceGamesCore extends JavaPlugin {
 		if (commandLabel.equalsIgnoreCase("abukkit")) {
 			Player player2 = (Player) sender;
 			player2.sendMessage(ChatColor.GOLD
-					+ "********Bukkit Seite******** Befehl Funktioniert noch nicht!");
-			player2.sendMessage(getConfig().getString((ChatColor.GREEN)
-					+ "bukkit"));
+					+ "********Bukkit Seite********");
+			player2.sendMessage(ChatColor.GREEN
+					+ getConfig().getString("bukkit"));
 		}
 		if (commandLabel.equalsIgnoreCase("acurse")) {
 			Player player3 = (Player) sender;
 			player3.sendMessage(ChatColor.GOLD
-					+ "********Curse Seite******** Befehl Funktioniert noch nicht!");
-			player3.sendMessage(getConfig().getString((ChatColor.GREEN)
-					+ "curse"));
+					+ "********Curse Seite********");
+			player3.sendMessage(ChatColor.GREEN
+					+ getConfig().getString("curse"));
 		}
 		if (commandLabel.equalsIgnoreCase("web")) {
 			Player player4 = (Player) sender;
 			player4.sendMessage(ChatColor.GOLD
-					+ "********Website******** Befehl Funktioniert noch nicht!");
-			player4.sendMessage(getConfig().getString((ChatColor.GREEN) + "web"));
+					+ "********Website********");
+			player4.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
 		}
-		if (commandLabel.equalsIgnoreCase("acegamescore")) {
+		if (commandLabel.equalsIgnoreCase("acegamescore")
+				|| (commandLabel.equalsIgnoreCase("ace"))) {
 			player.sendMessage(ChatColor.GOLD
 					+ "********AceGamesCore Hilfe Seite********");
 			player.sendMessage(ChatColor.DARK_GRAY + "Alle Befehle:");

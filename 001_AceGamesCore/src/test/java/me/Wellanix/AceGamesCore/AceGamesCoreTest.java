@@ -69,7 +69,24 @@ public class AceGamesCoreTest {
 
 	@Test
 	public void helpPage() throws Exception {
-		assertEquals(12, run(alice, "/acegamescore").size());
-		assertEquals("\u00a77/ace (Hilfeseite)", alice.messages.get(2));
+		List<String> help = List.copyOf(run(alice, "/acegamescore"));
+		assertEquals("\u00a77/ace (Hilfeseite)", help.get(2));
+		assertEquals(help, run(alice, "/ace"));
+	}
+
+	@Test
+	public void linksComeFromConfig() throws Exception {
+		assertEquals("\u00a7ahttps://example.org/bukkit", run(alice, "/abukkit").get(1));
+		assertEquals("\u00a7ahttps://example.org/curse", run(alice, "/acurse").get(1));
+		assertEquals("\u00a7ahttps://example.org", run(alice, "/web").get(1));
+	}
+
+	@Test
+	public void blacklistStopsNonOperators() throws Exception {
+		assertEquals("Bob placed AIR", server.line("Bob place TNT"));
+		assertEquals(List.of("<Bob> Ich wollte ein bisschen \u00a74TNT platzieren!"), alice.messages);
+		server.line("join Carol op");
+		assertEquals("Carol placed TNT", server.line("Carol place TNT"));
+		assertEquals("Bob placed STONE", server.line("Bob place STONE"));
 	}
 }

@@ -45,6 +45,7 @@ public class AceGamesCore extends JavaPlugin{
 	   this.logger.info(pdfFile.getName() + " Version " + pdfFile.getVersion() + " Was succesfully Activated!");
 	   this.getConfig().options().copyDefaults(true);
 	   saveConfig();
+	   getServer().getPluginManager().registerEvents(new MyBlockListener(), this);
 	  }
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player player = (Player) sender;
@@ -86,24 +87,24 @@ public class AceGamesCore extends JavaPlugin{
 		
 		if(commandLabel.equalsIgnoreCase("abukkit")) {
 			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Bukkit Site******** Command offline!");
-			p.sendMessage(getConfig().getString(ChatColor.GREEN + "bukkit"));
+			p.sendMessage(ChatColor.GOLD + "********Bukkit Site********");
+			p.sendMessage(ChatColor.GREEN + getConfig().getString("bukkit"));
 			
 		}
 		
 		if(commandLabel.equalsIgnoreCase("acurse")) {
 			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Curse Site******** Command offline!");
-			p.sendMessage(getConfig().getString(ChatColor.GREEN + "curse"));
+			p.sendMessage(ChatColor.GOLD + "********Curse Site********");
+			p.sendMessage(ChatColor.GREEN + getConfig().getString("curse"));
 		}
 		
 		if(commandLabel.equalsIgnoreCase("web")) {
 			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Website******** Command offline!");
-			p.sendMessage(getConfig().getString(ChatColor.GREEN + "web"));
+			p.sendMessage(ChatColor.GOLD + "********Website********");
+			p.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
 		}
 		
-		if (commandLabel.equalsIgnoreCase("acegamescore")) {
+		if (commandLabel.equalsIgnoreCase("acegamescore") || commandLabel.equalsIgnoreCase("ace")) {
 				player.sendMessage(ChatColor.GOLD + "********AceGamesCore Help Site********");
 				player.sendMessage(ChatColor.DARK_GRAY + "All Commands:");
 				player.sendMessage(ChatColor.GRAY + "/ace (Helpsite)");
