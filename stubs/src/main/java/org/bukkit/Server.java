@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -45,10 +46,11 @@ public class Server {
 		return pluginManager;
 	}
 
-	// One console line: join NAME [op], NAME /COMMAND [ARGS], NAME place|hurt|burn VALUE, or list; returns what it shows.
+	// One console line: join NAME [op], NAME|console /COMMAND [ARGS], NAME place|hurt|burn VALUE, or list; returns what it shows.
 	public String line(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		Player player = getPlayer(words[0]);
+		CommandSender sender = words[0].equals("console") ? System.out::println : player;
 		if (words[0].equals("join")) {
 			Location spawn = new Location(world, 10 * players.size(), 64, 0);
 			players.put(words[1].toLowerCase(), new Player(words[1], this, spawn, words.length > 2 && words[2].equals("op")));
@@ -57,9 +59,9 @@ public class Server {
 		} else if (words[1].startsWith("/")) {
 			String label = words[1].substring(1);
 			if (plugin.getDescription().declares(label))
-				plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 			else
-				player.sendMessage("Unknown command.");
+				sender.sendMessage("Unknown command.");
 		} else if (words[1].equals("place")) {
 			Block block = new Block(Material.valueOf(words[2].toUpperCase()));
 			pluginManager.callEvent(new BlockPlaceEvent(block, player));

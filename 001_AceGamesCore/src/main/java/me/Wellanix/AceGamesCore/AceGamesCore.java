@@ -51,6 +51,10 @@ public class AceGamesCore extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Nur als Spieler nutzbar!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("atp")) {
 			if (args.length == 0) {
@@ -133,6 +137,6 @@ public class AceGamesCore extends JavaPlugin {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

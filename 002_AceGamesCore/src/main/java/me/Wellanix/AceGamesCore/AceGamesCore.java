@@ -48,6 +48,10 @@ public class AceGamesCore extends JavaPlugin{
 	   getServer().getPluginManager().registerEvents(new MyBlockListener(), this);
 	  }
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only usable as a player!");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if(commandLabel.equalsIgnoreCase("atp")) {
@@ -138,6 +142,6 @@ public class AceGamesCore extends JavaPlugin{
 				
 				}
 		}
-		return false;
+		return true;
 	}
 }

@@ -54,6 +54,7 @@ public class AceGamesCoreTest {
 		run(alice, "/atp Bob Carol");
 		assertSame(server.getPlayer("Carol").getLocation(), bob.getLocation());
 		assertEquals(List.of("\u00a7cThis Player is Offline!"), run(alice, "/atp Dave"));
+		server.line("console /atp Bob");
 	}
 
 	@Test

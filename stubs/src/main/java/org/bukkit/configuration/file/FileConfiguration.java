@@ -21,7 +21,6 @@ public class FileConfiguration {
 		this.values = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : Map.of();
 	}
 
-	// The options live on the configuration itself here.
 	public FileConfiguration options() {
 		return this;
 	}
