@@ -80,28 +80,24 @@ public class AceGamesCore extends JavaPlugin {
 		}
 		if (commandLabel.equalsIgnoreCase("Motd"))
 	      {
-	        Player player1 = (Player)sender;
-	        player1.sendMessage("Willkommens Nachricht:" + getConfig().getString("Willkommen").replace("%w", player1.getWorld().getName()));
+	        player.sendMessage("Willkommens Nachricht:" + getConfig().getString("Willkommen").replace("%w", player.getWorld().getName()));
 	      }
 		if (commandLabel.equalsIgnoreCase("abukkit")) {
-			Player player2 = (Player) sender;
-			player2.sendMessage(ChatColor.GOLD
+			player.sendMessage(ChatColor.GOLD
 					+ "********Bukkit Seite********");
-			player2.sendMessage(ChatColor.GREEN
+			player.sendMessage(ChatColor.GREEN
 					+ getConfig().getString("bukkit"));
 		}
 		if (commandLabel.equalsIgnoreCase("acurse")) {
-			Player player3 = (Player) sender;
-			player3.sendMessage(ChatColor.GOLD
+			player.sendMessage(ChatColor.GOLD
 					+ "********Curse Seite********");
-			player3.sendMessage(ChatColor.GREEN
+			player.sendMessage(ChatColor.GREEN
 					+ getConfig().getString("curse"));
 		}
 		if (commandLabel.equalsIgnoreCase("web")) {
-			Player player4 = (Player) sender;
-			player4.sendMessage(ChatColor.GOLD
+			player.sendMessage(ChatColor.GOLD
 					+ "********Website********");
-			player4.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
+			player.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
 		}
 		if (commandLabel.equalsIgnoreCase("acegamescore")
 				|| (commandLabel.equalsIgnoreCase("ace"))) {

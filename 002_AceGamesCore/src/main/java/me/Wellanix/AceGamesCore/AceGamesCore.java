@@ -83,29 +83,25 @@ public class AceGamesCore extends JavaPlugin{
 		
 		
 	if(commandLabel.equalsIgnoreCase("Motd")) {
-		Player p = (Player) sender;
 		// %w in the configured message stands for the player's world name
-		p.sendMessage("Welcome message:" + getConfig().getString("Welcome").replace("%w", p.getWorld().getName()));
+		player.sendMessage("Welcome message:" + getConfig().getString("Welcome").replace("%w", player.getWorld().getName()));
 	
 		}
 		
 		if(commandLabel.equalsIgnoreCase("abukkit")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Bukkit Site********");
-			p.sendMessage(ChatColor.GREEN + getConfig().getString("bukkit"));
+			player.sendMessage(ChatColor.GOLD + "********Bukkit Site********");
+			player.sendMessage(ChatColor.GREEN + getConfig().getString("bukkit"));
 			
 		}
 		
 		if(commandLabel.equalsIgnoreCase("acurse")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Curse Site********");
-			p.sendMessage(ChatColor.GREEN + getConfig().getString("curse"));
+			player.sendMessage(ChatColor.GOLD + "********Curse Site********");
+			player.sendMessage(ChatColor.GREEN + getConfig().getString("curse"));
 		}
 		
 		if(commandLabel.equalsIgnoreCase("web")) {
-			Player p = (Player) sender;
-			p.sendMessage(ChatColor.GOLD + "********Website********");
-			p.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
+			player.sendMessage(ChatColor.GOLD + "********Website********");
+			player.sendMessage(ChatColor.GREEN + getConfig().getString("web"));
 		}
 		
 		if (commandLabel.equalsIgnoreCase("acegamescore") || commandLabel.equalsIgnoreCase("ace")) {
