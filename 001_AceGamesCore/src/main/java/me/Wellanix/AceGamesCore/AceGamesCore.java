@@ -26,7 +26,7 @@ public class AceGamesCore extends JavaPlugin {
 		this.logger.info("#     Deaktiviert!        #");
 		this.logger.info("#  SYSTEM CHECK: OFFLINE! #");
 		this.logger.info("###########################");
-		this.logger.info(String.valueOf(pdfFile.getName())
+		this.logger.info(pdfFile.getName()
 				+ " Wurde erfolgreich deaktiviert!");
 	}
 
@@ -41,7 +41,7 @@ public class AceGamesCore extends JavaPlugin {
 		this.logger.info("#        Checked!         #");
 		this.logger.info("#    SYSTEM CHECK: GUT!   #");
 		this.logger.info("###########################");
-		this.logger.info(String.valueOf(pdfFile.getName()) + " Version "
+		this.logger.info(pdfFile.getName() + " Version "
 				+ pdfFile.getVersion() + " Wurde erfolgreich aktiviert!");
 		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();

@@ -21,7 +21,7 @@ public class MyBlockListener implements Listener {
 			if(mat == block && !p.isOp())
 			{	
 				// The player is made to send this line to chat themselves.
-				p.chat(new String("Ich wollte ein bisschen "+ChatColor.DARK_RED+mat+" platzieren!"));
+				p.chat("Ich wollte ein bisschen "+ChatColor.DARK_RED+mat+" platzieren!");
 				// Replaces the placed block with air; the event itself is left uncancelled.
 				event.getBlock().setType(Material.AIR);
 			}
